@@ -1,0 +1,7 @@
+package ru.ixvolio.photon.bloader.displayer.item;
+
+/**
+ * Not a DisplayedItem, so drawImageRender can never receive it.
+ */
+public class LoadingBar {
+}
