@@ -11,8 +11,10 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.resources.IResourcePack;
+import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
@@ -105,6 +107,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 
 	
 	public static void playFinishedSound() {
+		Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(defaultSound), 1.0F));
 	}
 
 	/**

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.7.10 client): a game screen.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.gui.GuiScreen;
+
+public class GuiConnecting extends GuiScreen {
+}
