@@ -49,11 +49,7 @@ public class Start {
         List<ModContainer> mods = Loader.instance().getActiveModList();
         mods.add(new FMLModContainer(new BLoader(), BLoader.MODID, "bloader", location));
         for (int i = server ? 1 : 0; i < args.length; i++) mods.add(new FMLModContainer(new Object(), args[i], args[i], location));
-        for (Object stage : new Object[] {new FMLConstructionEvent(), new FMLPreInitializationEvent(),
-                new FMLInitializationEvent(), new FMLPostInitializationEvent(), new FMLLoadCompleteEvent()}) {
-            post(stage);
-            if (!server) Thread.sleep(1000);
-        }
+        load(server ? 0 : 1000);
         if (server) {
             post(new FMLServerAboutToStartEvent());
             System.out.println("Server started");
@@ -87,6 +83,15 @@ public class Start {
         }
         for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
         return new TransformedClassLoader().define(name, bytes);
+    }
+
+    /** Sends each loading stage in turn to every mod, pausing after each. */
+    public static void load(long pause) throws InterruptedException {
+        for (Object stage : new Object[] {new FMLConstructionEvent(), new FMLPreInitializationEvent(),
+                new FMLInitializationEvent(), new FMLPostInitializationEvent(), new FMLLoadCompleteEvent()}) {
+            post(stage);
+            Thread.sleep(pause);
+        }
     }
 
     /** Sends one loading stage to every mod, as FML's loader does. */
