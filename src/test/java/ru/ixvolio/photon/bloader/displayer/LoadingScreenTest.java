@@ -2,6 +2,7 @@ package ru.ixvolio.photon.bloader.displayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.FMLModContainer;
@@ -47,9 +48,9 @@ public class LoadingScreenTest {
             Loader.instance().getActiveModList().add(new FMLModContainer(new BLoader(), BLoader.MODID, "bloader", location));
             Start.loadCoremod(new BLoaderLoadPlugin(), location);
             Start.load(0);
-            Thread.sleep(300);
+            Thread.sleep(500);
             assertEquals(before + 1, packs.size());
-            mc.func_110442_L().func_110536_a(FONT);
+            assertNotNull(mc.func_110442_L().func_110536_a(FONT));
 
             MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(null));
             assertTrue(renderer().isAlive());
