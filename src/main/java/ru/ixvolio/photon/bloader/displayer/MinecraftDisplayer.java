@@ -40,7 +40,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 	private DisplayedItem[] images;
 	private Minecraft mc;
 	private IResourcePack myPack;
-	private boolean isActive = false;
+	private volatile boolean isActive = false;
 	private String text;
 	private float percent;
 
@@ -260,6 +260,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 		public void run() {
 			OperationController controller = new OperationController(30);
 
+			try {
 			// The display context stays current on this thread until the loop ends.
 			parent.changeScreen();
 			while (this.parent.isActive) {
@@ -283,6 +284,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 					e.printStackTrace();
 				}
 			}
+			} finally {
 			// Released before the countdown so close() can make the context current on its own
 			// thread.
 			try {
@@ -292,6 +294,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 			}
 
 			this.parent.latch.countDown();
+			}
 		}
 
 		private void draw() {

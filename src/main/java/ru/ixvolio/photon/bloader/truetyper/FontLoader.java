@@ -1,6 +1,7 @@
 package ru.ixvolio.photon.bloader.truetyper;
 
 import java.awt.Font;
+import java.io.InputStream;
 import java.util.HashMap;
 
 import net.minecraft.client.Minecraft;
@@ -50,10 +51,10 @@ public class FontLoader {
 
     public static TrueTypeFont createFont(ResourceLocation res, float defSize, int type) {
         TrueTypeFont out = null;
-        try {
+        try (InputStream stream = Minecraft.func_71410_x().func_110442_L().func_110536_a(res).func_110527_b()) {
             // The first argument of Font.createFont is a font format. Font.PLAIN is 0, the same
             // value as Font.TRUETYPE_FONT.
-            Font font = Font.createFont(type, Minecraft.func_71410_x().func_110442_L().func_110536_a(res).func_110527_b());
+            Font font = Font.createFont(type, stream);
             font = font.deriveFont(defSize);
             out = new TrueTypeFont(font);
         } catch (Exception e) {

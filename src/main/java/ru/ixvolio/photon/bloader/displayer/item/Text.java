@@ -43,6 +43,7 @@ public class Text extends DisplayedItem {
 		int size = (8 * resolution.func_78325_e());
 		
 		TrueTypeFont font = FontLoader.getFont(size);
+		if (font == null) return;
 		
 		switch (textType) {
 			case CENTERED:
