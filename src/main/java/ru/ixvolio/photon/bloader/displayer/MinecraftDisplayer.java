@@ -3,7 +3,6 @@ package ru.ixvolio.photon.bloader.displayer;
 import cpw.mods.fml.client.FMLFileResourcePack;
 import cpw.mods.fml.client.FMLFolderResourcePack;
 
-import java.awt.Color;
 import java.awt.SplashScreen;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -48,7 +47,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 	 * Treats the first non-static List field declared on the Minecraft class as the resource pack
 	 * list. Returns null if no such field can be read.
 	 */
-	private List<IResourcePack> getOnlyList() {
+	private List<IResourcePack> getResourcePackList() {
 		for(Field f : mc.getClass().getDeclaredFields()) {
 			if(f.getType().equals(List.class) && !Modifier.isStatic(f.getModifiers())) {
 				f.setAccessible(true);
@@ -70,7 +69,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 				new FMLFolderResourcePack(ProgressDisplayer.modContainer) :
 				new FMLFileResourcePack(ProgressDisplayer.modContainer);
 		// The pack is added before the refresh so its assets are part of the reload.
-		getOnlyList().add(myPack);
+		getResourcePackList().add(myPack);
 		mc.func_110436_a(); //refresh resources
 			
 		// The main display releases its context here so the renderer thread can make it current in
@@ -85,8 +84,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 
 		// isActive is already true at this point, because the LoadingScreenRenderer constructor
 		// sets it.
-		Thread controller = new Thread(new LoadingScreenRenderer(this), "Loading Screen Renderer");
-		controller.start();
+		new Thread(new LoadingScreenRenderer(this), "Loading Screen Renderer").start();
 		
 		SplashScreen splashScreen = SplashScreen.getSplashScreen();
 		if(splashScreen != null) {
@@ -132,10 +130,6 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 		int width = resolution.func_78326_a();
 		int height =resolution.func_78328_b();
 		
-		Color grey= new Color(0,0,0, 255);
-		Color lightGrey = new Color(38,38,38,255);
-		Color luminousBlue = new Color(76, 129, 193, 255);
-
 		
 		images = new DisplayedItem[] { 
 				new Image("/assets/bloader/textures/gui/splash.png", Image.ImageType.STATIC, 0, 0, width, height),
@@ -188,18 +182,18 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 
 	      GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 
-	      GL11.glDisable(2896);
+	      GL11.glDisable(GL11.GL_LIGHTING);
 
-	      GL11.glDisable(2912);
+	      GL11.glDisable(GL11.GL_FOG);
 
 	      GL11.glDisable(GL11.GL_DEPTH_TEST);
 	      GL11.glEnable(GL11.GL_TEXTURE_2D);
 	      GL11.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
 	      GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-	      GL11.glEnable(3042);
-	      GL11. glBlendFunc(770, 771);
-	      GL11. glEnable(3008);
-	      GL11. glAlphaFunc(516, 0.0F);
+	      GL11.glEnable(GL11.GL_BLEND);
+	      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	      GL11.glEnable(GL11.GL_ALPHA_TEST);
+	      GL11.glAlphaFunc(GL11.GL_GREATER, 0.0F);
 	      GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 	}
@@ -215,7 +209,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 	@Override
 	public void close() {
 		
-		getOnlyList().remove(myPack);
+		getResourcePackList().remove(myPack);
 		
 		isActive = false;
 		try {
@@ -268,18 +262,18 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 				// When no shared drawable exists, each pass waits one extra interval; drawing
 				// still follows.
 				if (this.parent.draw == null) {
-					long i = controller.calculateSleepTime();
+					long sleepTime = controller.calculateSleepTime();
 					try {
-						sleep(controller, i);
+						sleep(controller, sleepTime);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}
 
 				try {
-					long i = controller.calculateSleepTime();
+					long sleepTime = controller.calculateSleepTime();
 					this.draw();
-					sleep(controller, i);
+					sleep(controller, sleepTime);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
