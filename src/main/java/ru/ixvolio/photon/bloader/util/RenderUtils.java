@@ -10,16 +10,16 @@ import org.lwjgl.opengl.GL11;
 public class RenderUtils {
 
     /**
-     * width and height are the texture coordinates at the x2 and y2 edges. Passing 1,1 spans the
-     * whole texture once.
+     * u and v are the texture coordinates at the x2 and y2 edges. Passing 1,1 spans the whole
+     * texture once.
      */
-    public static void drawRectWithUV(int x1, int y1, int x2, int y2, float width, float height) {
+    public static void drawRectWithUV(int x1, int y1, int x2, int y2, float u, float v) {
         Tessellator tessellator = new Tessellator();
         tessellator.func_78382_b();
 
-        tessellator.func_78374_a(x1, y2, 0, 0.0, height);
-        tessellator.func_78374_a(x2, y2, 0, width, height);
-        tessellator.func_78374_a(x2, y1, 0, width, 0.0);
+        tessellator.func_78374_a(x1, y2, 0, 0.0, v);
+        tessellator.func_78374_a(x2, y2, 0, u, v);
+        tessellator.func_78374_a(x2, y1, 0, u, 0.0);
         tessellator.func_78374_a(x1, y1, 0, 0.0, 0.0);
 
         tessellator.func_78381_a();
@@ -31,17 +31,17 @@ public class RenderUtils {
 
     public static void drawColorRect(int x1, int y1, int x2, int y2, Color color) {
         // Each channel is scaled from 0..255 to 0..1. For example, alpha 128 gives about 0.502.
-        float red = (float)color.getRed() / 255.0F;
-        float green = (float)color.getGreen() / 255.0F;
-        float blue = (float)color.getBlue() / 255.0F;
-        float alpha = (float)color.getAlpha() / 255.0F;
+        float red = color.getRed() / 255.0F;
+        float green = color.getGreen() / 255.0F;
+        float blue = color.getBlue() / 255.0F;
+        float alpha = color.getAlpha() / 255.0F;
 
         // Texturing is turned off so the quad takes only the vertex color. Alpha test is turned
         // off so low-alpha fragments are still drawn.
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0); // blend func with separate alpha factors
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO); // blend func with separate alpha factors
 
         Tessellator tessellator = new Tessellator();
         tessellator.func_78382_b();
