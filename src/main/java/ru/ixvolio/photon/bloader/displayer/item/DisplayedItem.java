@@ -23,7 +23,7 @@ public abstract class DisplayedItem {
 		
 	}
 	
-	public int getPosy() {
+	public int getPosY() {
 		return y;
 	}	
 	

@@ -50,8 +50,7 @@ public class Image extends DisplayedItem{
 	@Override
 	public void draw() {
 		// Depends on the constructor having registered a texture under this path.
-		Texture texture = (Texture) TextureRegistry.getTexture(this.path);
-		int textureID = texture.func_110552_b();
+		int textureID = TextureRegistry.getTexture(this.path).func_110552_b();
 		
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureID);
 		switch (imageType) {

@@ -31,8 +31,7 @@ public class Text extends DisplayedItem {
 	
 	public void setPercent(double percent) {
 		// Rounds to a whole percent, for example 0.456 gives "46%".
-		String text = (Math.round(percent*100)) + "%";
-		this.setText(text);
+		this.setText(Math.round(percent*100) + "%");
 	}
 	
 	@Override
@@ -49,7 +48,7 @@ public class Text extends DisplayedItem {
 			case CENTERED:
 				// CENTERED shifts left by a quarter of the text width and down by 6, so a width of
 				// 120 moves x back by 30. PERCENT and STANDART draw 4 to the right of x.
-				FontHelper.drawString(text, x - ((float)font.getWidth(text) / 4F), y + 6, font, color.getRGB());
+				FontHelper.drawString(text, x - (font.getWidth(text) / 4F), y + 6, font, color.getRGB());
 			break;
 			case PERCENT:
 			case STANDART:
