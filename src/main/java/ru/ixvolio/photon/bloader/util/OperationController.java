@@ -2,7 +2,7 @@ package ru.ixvolio.photon.bloader.util;
 
 public class OperationController {
     private final int ticks;
-    private final int millisecond;
+    private final int millisForTick;
 
     private long lastTickTime;
 
@@ -10,7 +10,7 @@ public class OperationController {
         ticks = tickPerSecond;
         // This is integer division, so 60 ticks gives 16 ms, not 16.67. A tickPerSecond of zero
         // throws ArithmeticException.
-        millisecond = 1000 / ticks;
+        millisForTick = 1000 / ticks;
     }
 
     public int getTicksInSecond() {
@@ -18,7 +18,7 @@ public class OperationController {
     }
 
     public int getMillisForTick() {
-        return millisecond;
+        return millisForTick;
     }
 
     public long getCurrentTime() {
